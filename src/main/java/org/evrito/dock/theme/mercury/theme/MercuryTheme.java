@@ -71,13 +71,13 @@ public class MercuryTheme extends EclipseTheme {
         setPaint(new MercuryStationPaint());
     }
 
-    private boolean isCloseAction(DockAction action) {
+    static boolean isCloseAction(DockAction action) {
         return action instanceof CloseAction;
     }
 
     // Stock actions are close actions or actions whose icon is one of the Mercury stock icons;
     // their buttons are made focus-neutral.
-    private boolean isStockAction(StandardDockAction action, Dockable dockable) {
+    static boolean isStockAction(StandardDockAction action, Dockable dockable) {
         return (isCloseAction(action) || MercuryResources.isStockIcon(action.getIcon(dockable)));
     }
 
