@@ -3,6 +3,7 @@ package org.evrito.dock.theme.mercury.theme;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -115,6 +116,18 @@ public class MercuryThemeTest {
         tabs.insertTab(d, 0);
         assertEquals(1, tabs.getSelectedIndex());
         assertArrayEquals(new int[] { 1, 0 }, tabs.getRecentTabs(2));
+    }
+
+    @Test
+    public void stripLineLeavesOutTheSelectedTab() {
+        Fixture fixture = new Fixture(false, "A", "B").show();
+        JComponent strip = fixture.tabs().getTabStrip();
+        BufferedImage image = Fixture.paint(strip);
+        int border = fixture.tab(0).colorStackBorder.value().getRGB();
+        int y = strip.getHeight() - 1;
+        assertEquals(border, image.getRGB(fixture.tab(0).getX() + 5, y));
+        assertNotEquals(border, image.getRGB(fixture.tab(1).getX() + 5, y));
+        fixture.dispose();
     }
 
     @Test
