@@ -78,12 +78,8 @@ public class SplitDockStation implements DockStation {
     }
 
     private void show(Dockable child) {
-        if (child.getController() != null) {
-            child.getController().unregister(child);
-        }
-        child.setController(controller);
+        StackDockStation.attach(child, controller);
         if (controller != null) {
-            controller.register(child);
             DockableDisplayer displayer = controller.getTheme().getDisplayerFactory().create(this, child, null);
             displayer.setController(controller);
             panel.add(displayer.getComponent());

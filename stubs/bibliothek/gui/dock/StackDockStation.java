@@ -115,6 +115,11 @@ public class StackDockStation implements DockStation, Dockable {
     }
 
     private void attach(Dockable child) {
+        attach(child, controller);
+    }
+
+    /** Moves <code>child</code> from its old controller to <code>controller</code>, which may be <code>null</code>. */
+    static void attach(Dockable child, DockController controller) {
         if (child.getController() != null) {
             child.getController().unregister(child);
         }

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Settings of a controller, by {@link PropertyKey}.
@@ -23,7 +24,7 @@ public class DockProperties {
         A oldValue = get(key);
         values.put(key, value);
         A newValue = get(key);
-        if (oldValue == null ? newValue != null : !oldValue.equals(newValue)) {
+        if (!Objects.equals(oldValue, newValue)) {
             for (DockPropertyListener<?> listener : new ArrayList<DockPropertyListener<?>>(listenersOf(key))) {
                 ((DockPropertyListener<A>) listener).propertyChanged(this, key, oldValue, newValue);
             }

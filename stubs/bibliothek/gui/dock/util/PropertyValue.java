@@ -1,6 +1,8 @@
 // Stand-in for DockingFrames 1.0.7, which no registry serves: only the members this project calls.
 package bibliothek.gui.dock.util;
 
+import java.util.Objects;
+
 /**
  * Follows the value of one key of some {@link DockProperties}.
  * @param <A> the kind of value
@@ -33,7 +35,7 @@ public abstract class PropertyValue<A> {
             properties.addListener(key, listener);
         }
         A newValue = getValue();
-        if (oldValue == null ? newValue != null : !oldValue.equals(newValue)) {
+        if (!Objects.equals(oldValue, newValue)) {
             valueChanged(oldValue, newValue);
         }
     }
