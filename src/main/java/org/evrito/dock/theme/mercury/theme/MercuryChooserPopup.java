@@ -380,7 +380,7 @@ public class MercuryChooserPopup<T> implements WindowFocusListener, MouseListene
 		// A second call after closing is a no-op, so windowLostFocus fired by hiding the dialog
 		// does not report twice.
 		if( popup != null ){
-			popup.setVisible( false );
+			popup.dispose();
 			popup = null;
 			listener.cancelled();
 		}
@@ -390,7 +390,7 @@ public class MercuryChooserPopup<T> implements WindowFocusListener, MouseListene
 	private void selected(){
 		stopAutoscroller();
 		if( popup != null ){
-			popup.setVisible( false );
+			popup.dispose();
 			popup = null;
 			
 			Object selection = getList().getSelectedValue();
@@ -478,6 +478,8 @@ public class MercuryChooserPopup<T> implements WindowFocusListener, MouseListene
 			popup = new JDialog( (Frame)null, (String)null, false, source.getGraphicsConfiguration() );
 		}
 		popup.setUndecorated( true );
+		// Each showing starts unfiltered, like the fresh model that createContent installs.
+		getFilter().setText( null );
 		popup.setContentPane( createContent( items ) );
 		popup.addWindowFocusListener( this );
 		
@@ -640,7 +642,9 @@ public class MercuryChooserPopup<T> implements WindowFocusListener, MouseListene
 		public void setFilter( String filter ){
 			int size = filteredItems.size();
 			filteredItems.clear();
-			fireIntervalRemoved( this, 0, size );
+			if( size > 0 ){
+				fireIntervalRemoved( this, 0, size-1 );
+			}
 			filteredItems.addAll( sourceItems );
 			if( filter != null && filter.length() > 0 ){
 				filter = filter.toLowerCase();
@@ -651,7 +655,9 @@ public class MercuryChooserPopup<T> implements WindowFocusListener, MouseListene
 					}
 				}	
 			}
-			fireIntervalAdded( this, 0, getSize() );
+			if( getSize() > 0 ){
+				fireIntervalAdded( this, 0, getSize()-1 );
+			}
 		}
 		
 		public int getSize(){

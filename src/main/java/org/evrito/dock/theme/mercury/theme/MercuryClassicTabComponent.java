@@ -294,6 +294,8 @@ public class MercuryClassicTabComponent extends MercuryTabComponent implements M
         // The full title becomes the tooltip only when the drawn text was shortened.
         if ( ! titleText.equals(visibleTitleText) ) {
             setToolTipText(titleText);
+        } else {
+            setToolTipText(null);
         }
 	    g.drawString(visibleTitleText, textOffset, textCenterY);
         if (isAntialiased()) {

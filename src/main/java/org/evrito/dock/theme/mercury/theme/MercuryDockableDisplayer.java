@@ -65,7 +65,7 @@ public class MercuryDockableDisplayer extends MercuryStackDockComponent implemen
     @Override
     public Dimension getPreferredSize() {
 		if (dockable != null) {
-			return dockable.getComponent().getMinimumSize();
+			return dockable.getComponent().getPreferredSize();
 		}
         return EMPTY_SIZE;
     }

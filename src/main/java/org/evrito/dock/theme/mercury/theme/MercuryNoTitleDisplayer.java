@@ -1,6 +1,7 @@
 package org.evrito.dock.theme.mercury.theme;
 
 import bibliothek.extension.gui.dock.theme.eclipse.NoTitleDisplayer;
+import bibliothek.gui.DockController;
 import bibliothek.gui.DockStation;
 import bibliothek.gui.Dockable;
 import bibliothek.gui.dock.util.PropertyValue;
@@ -45,6 +46,14 @@ public class MercuryNoTitleDisplayer extends NoTitleDisplayer {
         }
 
 		setFocusCycleRoot(false);
+    }
+
+    @Override
+    public void setController(DockController controller) {
+        super.setController(controller);
+        // The style follows the controller's properties, as in MercuryTabbedComponent.
+        if (style != null)
+            style.setProperties(controller == null ? null : controller.getProperties());
     }
 
     /**

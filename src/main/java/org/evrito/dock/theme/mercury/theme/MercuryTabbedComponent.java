@@ -45,6 +45,7 @@ public class MercuryTabbedComponent extends RexTabbedComponent {
         style = new PropertyValue<MercuryStyle>(MercuryTheme.STYLE) {
             @Override
             protected void valueChanged(MercuryStyle oldValue, MercuryStyle newValue) {
+                setTabPainter(newValue);
                 updateFullBorder();
             }
         };

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import bibliothek.extension.gui.dock.theme.eclipse.RoundRectDropDownButton;
@@ -18,6 +19,7 @@ import bibliothek.gui.dock.themes.basic.action.BasicTitleViewItem;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dimension;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
@@ -96,6 +98,14 @@ public class MercuryThemeTest {
     }
 
     @Test
+    public void stackFollowsTheStyleProperty() {
+        Fixture fixture = new Fixture(false, "A");
+        MercuryStyle style = new MercuryClassicStyle();
+        fixture.controller.getProperties().set(MercuryTheme.STYLE, style);
+        assertSame(style, fixture.tabs().getTabPainter());
+    }
+
+    @Test
     public void recentTabsFollowSelectionsRemovalsAndInserts() {
         Fixture fixture = new Fixture(false, "A", "B", "C");
         MercuryTabbedComponent tabs = fixture.tabs();
@@ -154,6 +164,9 @@ public class MercuryThemeTest {
         Rectangle tab = displayer.getBoundsAt(0);
         assertTrue(displayer.titleContains(tab.x + 1, tab.y + 1));
         assertFalse(displayer.titleContains(tab.x + 1, displayer.getHeight() - 2));
+        Dimension size = new Dimension(300, 200);
+        ((JComponent) displayer.getDockable().getComponent()).setPreferredSize(size);
+        assertEquals(size, displayer.getPreferredSize());
 
         BufferedImage image = Fixture.paint(root);
         int divider = stackDisplayer.getWidth() + 1;
