@@ -198,7 +198,7 @@ public class MercuryClassicTabComponent extends MercuryTabComponent implements M
 
         Graphics2D g2d = (Graphics2D) g;
 
-        Color lineColor = (Color) colorStackBorder.value();
+        Color lineColor = colorStackBorder.value();
         Color topColor;
         Color bottomColor;
         Color textColor;
@@ -207,22 +207,22 @@ public class MercuryClassicTabComponent extends MercuryTabComponent implements M
         // selected but unfocused tab has a white top and black text.
         if (isFocused()) {
             if (isActive()) {
-                topColor = (Color) colorStackTabTopSelectedFocused.value();
-                bottomColor = (Color) colorStackTabBottomSelectedFocused.value();
-                textColor = (Color) colorStackTabTextSelectedFocused.value();
+                topColor = colorStackTabTopSelectedFocused.value();
+                bottomColor = colorStackTabBottomSelectedFocused.value();
+                textColor = colorStackTabTextSelectedFocused.value();
             } else {
-                topColor = (Color) colorStackTabTopSelectedFocusLost.value();
-                bottomColor = (Color) colorStackTabBottomSelectedFocusLost.value();
-                textColor = (Color) colorStackTabTextSelectedFocusLost.value();
+                topColor = colorStackTabTopSelectedFocusLost.value();
+                bottomColor = colorStackTabBottomSelectedFocusLost.value();
+                textColor = colorStackTabTextSelectedFocusLost.value();
             }
         } else if (isSelected()) {
             topColor = Color.WHITE;
-            bottomColor = (Color) colorStackTabBottom.value();
+            bottomColor = colorStackTabBottom.value();
             textColor = Color.BLACK;
         } else {
-            topColor = (Color) colorStackTabTop.value();
-            bottomColor = (Color) colorStackTabBottom.value();
-            textColor = (Color) colorStackTabText.value();
+            topColor = colorStackTabTop.value();
+            bottomColor = colorStackTabBottom.value();
+            textColor = colorStackTabText.value();
         }
 
         // Equal colours use a plain fill. Otherwise the gradient runs vertically from the top to
@@ -249,7 +249,7 @@ public class MercuryClassicTabComponent extends MercuryTabComponent implements M
                 g.drawLine(getWidth() - 2, 0, getWidth() - 2, 0);
                 // The outermost top-right pixel is repainted in the unselected top colour to round
                 // the corner.
-                g.setColor((Color) colorStackTabTop.value());
+                g.setColor(colorStackTabTop.value());
                 g.drawLine(getWidth() - 1, 0, getWidth() - 1, 0);
             }
         } else {
