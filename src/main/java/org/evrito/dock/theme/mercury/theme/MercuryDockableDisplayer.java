@@ -111,9 +111,9 @@ public class MercuryDockableDisplayer extends MercuryStackDockComponent implemen
 
     public boolean titleContains(int x, int y) {
         Point point = new Point(x, y);
-		int tab = getTabCount();
+		int tabCount = getTabCount();
 		// A point counts as inside the title when it lies in the bounds of any tab.
-		for (int i = 0; i < tab; i++) {
+		for (int i = 0; i < tabCount; i++) {
 			if (getBoundsAt(i).contains(point))
                     return true;
             }
